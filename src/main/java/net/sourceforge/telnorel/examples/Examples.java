@@ -14,21 +14,12 @@ import net.sourceforge.telnorel.sortabletable.AbstractSortableTableModel;
 import net.sourceforge.telnorel.sortabletable.SortableTable;
 import net.sourceforge.telnorel.treetable.AbstractTreeTableModel;
 import net.sourceforge.telnorel.treetable.TreeTable;
+import net.sourceforge.telnorel.treetable.TreeTableModel;
 
 /**
  * Demo window with one tab per component: sortable table, tree table and font chooser.
  */
 public class Examples extends JFrame {
-
-    // lazily loaded class references
-    static Class colorClass;
-    /**
-     * Each of these is filled by loadClass the first time a "x == null ? x = loadClass(...) : x"
-     * expression runs, then reused.
-     */
-    static Class stringClass;
-    static Class integerClass;
-    static Class treeTableModelClass;
 
     /**
      * Builds, packs and shows the frame at once, so constructing it is enough to start the demo;
@@ -53,7 +44,7 @@ public class Examples extends JFrame {
     private JComponent createSortableTable() {
         SortableTable table = new SortableTable(new ExampleTableModel());
         // render Color cells as their colour:
-        table.setDefaultRenderer(colorClass == null ? colorClass = loadClass("java.awt.Color") : colorClass, new ColourTableCellRenderer());
+        table.setDefaultRenderer(Color.class, new ColourTableCellRenderer());
         return new JScrollPane(table);
     }
 
@@ -77,7 +68,7 @@ public class Examples extends JFrame {
          * Order must match COLUMN_NAMES and the switch in getValueAt: 0 is String, 1 is Integer, 2
          * is Color.
          */
-        private static final Class[] COLUMN_TYPES = new Class[] { stringClass == null ? stringClass = loadClass("java.lang.String") : stringClass, integerClass == null ? integerClass = loadClass("java.lang.Integer") : integerClass, colorClass == null ? colorClass = loadClass("java.awt.Color") : colorClass };
+        private static final Class[] COLUMN_TYPES = new Class[] { String.class, Integer.class, Color.class };
         private static final String[] COLUMN_NAMES = new String[] { "String", "Integer", "Colour", };
 
         public ExampleTableModel() {
@@ -142,25 +133,13 @@ public class Examples extends JFrame {
         }
     }
 
-    /**
-     * Turns a missing class into an unchecked Error, so class lookups can sit in field
-     * initializers and ternaries.
-     */
-    static Class loadClass(String string) {
-        try {
-            return Class.forName(string);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
     private static class ExampleTreeTableModel extends AbstractTreeTableModel {
 
         /**
          * Column 0 has type TreeTableModel rather than String, unlike the flat table; the text
          * still comes from getValueAt.
          */
-        private static final Class[] COLUMN_TYPES = new Class[] { treeTableModelClass == null ? treeTableModelClass = loadClass("net.sourceforge.telnorel.treetable.TreeTableModel") : treeTableModelClass, integerClass == null ? integerClass = loadClass("java.lang.Integer") : integerClass, colorClass == null ? colorClass = loadClass("java.awt.Color") : colorClass };
+        private static final Class[] COLUMN_TYPES = new Class[] { TreeTableModel.class, Integer.class, Color.class };
         private static final String[] COLUMN_NAMES = new String[] { "String", "Integer", "Colour", };
 
         private static final ExampleTableRow parrot = new ExampleTableRow("Parrot", new Integer(2), Color.CYAN);
