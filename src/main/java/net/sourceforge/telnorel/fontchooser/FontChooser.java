@@ -37,9 +37,9 @@ public class FontChooser extends JPanel {
     }
     
     private void layoutComponents() {
-        // gridx and gridy of -1 are RELATIVE, so each component is placed after the previous one.
+        // RELATIVE gridx and gridy place each component after the previous one.
         // The width changes below decide where each row ends.
-        GridBagConstraints gridBagConstraints = new GridBagConstraints(-1, -1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 5, 1, 5), 0, 0);
+        GridBagConstraints gridBagConstraints = new GridBagConstraints(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 5, 1, 5), 0, 0);
         add(new JLabel("Font:"), gridBagConstraints);
         // RELATIVE makes this the next-to-last cell of the row and REMAINDER makes the next one
         // the last, giving three columns per row.
