@@ -147,8 +147,8 @@ public class Examples extends JFrame {
         private static final ExampleTableRow dog = new ExampleTableRow("Dog", new Integer(0), Color.GRAY);
 
         /**
-         * Top-level rows. getChildCount returns 3 and getSize returns 6 as fixed numbers, so both
-         * must be updated if rows are added or removed here.
+         * Top-level rows. getSize returns 6 as a fixed number, so it must be updated if rows are
+         * added or removed here.
          */
         private static final ExampleTableRow[] DATA = new ExampleTableRow[] {
             new ExampleTableRow("Aardvark", new Integer(10), Color.GREEN, new ExampleTableRow[] { parrot, fish }),
@@ -202,7 +202,7 @@ public class Examples extends JFrame {
             if (parent instanceof ExampleTableRow) {
                 return ((ExampleTableRow)parent).children.length;
             } else {
-                return 3;
+                return DATA.length;
             }
         }
 
